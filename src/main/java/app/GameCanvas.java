@@ -124,7 +124,7 @@ public final class GameCanvas extends Canvas {
 	}
 	
 	protected final void paint(Graphics g) {
-		g.drawImage(Assets.gameBackground, (GameMidlet.screenWidth/2), (GameMidlet.screenHeight/2), Graphics.HCENTER
+		g.drawImage(Assets.gameBackground, (StartMidlet.screenWidth/2), (StartMidlet.screenHeight/2), Graphics.HCENTER
 				| Graphics.VCENTER);
 		
 		// playing
@@ -294,7 +294,7 @@ public final class GameCanvas extends Canvas {
 	 */
 	private void drawPauseMenu(Graphics g) {
 		int yPos = getHeight() / 4;
-		g.drawImage(Assets.menuBackground, GameMidlet.screenWidth/2, GameMidlet.screenHeight/2,
+		g.drawImage(Assets.menuBackground, StartMidlet.screenWidth/2, StartMidlet.screenHeight/2,
 				Graphics.HCENTER | Graphics.VCENTER);
 		for (int i = 0; i < 2; i++) {
 			
@@ -324,7 +324,7 @@ public final class GameCanvas extends Canvas {
 		selectedOption = -1;
 		int yPos = getHeight() / 4;
 		
-		g.drawImage(Assets.menuBackground, GameMidlet.screenWidth/2, GameMidlet.screenHeight/2,
+		g.drawImage(Assets.menuBackground, StartMidlet.screenWidth/2, StartMidlet.screenHeight/2,
 				Graphics.HCENTER | Graphics.VCENTER);
 		for (int i = 0; i <2; i++) {
 			if (dragStartX > 50

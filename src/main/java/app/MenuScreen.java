@@ -138,10 +138,10 @@ private Timer timer;
     	buttonImages[3]=midlet.menuImages.optionsButton;
     	
     	 
-    	buttonFocusImages[0]=midlet.menuImages.freeAppsButtonFocus;
-      	buttonFocusImages[1]=midlet.menuImages.playButtonFocus;
-      	buttonFocusImages[2]=midlet.menuImages.helpButtonFocus;
-      	 buttonFocusImages[3]=midlet.menuImages.optionsButtonFocus;
+    	buttonFocusImages[0]=midlet.menuImages.freeAppsButtonSelected;
+      	buttonFocusImages[1]=midlet.menuImages.playButtonSelected;
+      	buttonFocusImages[2]=midlet.menuImages.helpButtonSelected;
+      	 buttonFocusImages[3]=midlet.menuImages.optionsButtonSelected;
 	    for(int i = 0; i<buttonCount; i++)
 	    {
 	    	iconImages[i]=null;
@@ -170,20 +170,20 @@ else if(currentScreen==screenNames[1])
 	 //Coordinate Setting
 	 for(int i = 0; i<buttonCount; i++)
 	    {
-	      buttonImages[i] = StartMidlet.buttonSelected;
-	      buttonFocusImages[i] = StartMidlet.buttonUnselected;
+	      buttonImages[i] = Assets.buttonSelected;
+	      buttonFocusImages[i] = Assets.buttonUnselected;
 	    }
 	 //Coordinate Setting
 	    if(soundOn)
 	    {
 	    	// The label names the action the button will perform, so with sound on it offers Sound
 	    	// Off. handleAction matches these exact strings.
-	    	iconImages[0] = StartMidlet.soundOff;
+	    	iconImages[0] = Assets.soundOff;
 	    	buttonLabels[0] ="Sound Off";
 	    }
 	    else 
 	    {
-	    	iconImages[0] = StartMidlet.soundOn;
+	    	iconImages[0] = Assets.soundOn;
 	    	buttonLabels[0] ="Sound On";
 	    }
 	    
@@ -191,18 +191,18 @@ else if(currentScreen==screenNames[1])
 	    // handleAction.
 	    if(vibrationOn)
 	    {
-	    	iconImages[1] = StartMidlet.vibrationOff;
+	    	iconImages[1] = Assets.vibrationOff;
 	    	buttonLabels[1] ="Viberation Off";
 	    }
 	    else 
 	    {
-	    	iconImages[1] = StartMidlet.vibrationOn;
+	    	iconImages[1] = Assets.vibrationOn;
 	    	buttonLabels[1] ="Viberation On";
 	    }
 	    
-	    		iconImages[2] = StartMidlet.removeAdsButton;	
-	    		iconImages[3] =StartMidlet.aboutButton ;
-	    		iconImages[4] =StartMidlet.mainMenuButton ;
+	    		iconImages[2] = Assets.removeAdsButton;	
+	    		iconImages[3] =Assets.aboutButton ;
+	    		iconImages[4] =Assets.mainMenuButton ;
 	    	buttonLabels[2] = "Remove Ads";
 	    	buttonLabels[3] = "About";	
 	    	buttonLabels[4] = "Main Menu";
@@ -225,34 +225,34 @@ else
 	//Coordinate Setting
 	 for(int i = 0; i<buttonCount; i++)
 	    {
-	      buttonImages[i] = StartMidlet.buttonSelected;
-	      buttonFocusImages[i] = StartMidlet.buttonUnselected;
+	      buttonImages[i] = Assets.buttonSelected;
+	      buttonFocusImages[i] = Assets.buttonUnselected;
 	    }
 	 //Coordinate Setting
 	    if(soundOn)
 	    {
-	    	iconImages[0] = StartMidlet.soundOff;
+	    	iconImages[0] = Assets.soundOff;
 	    	buttonLabels[0] ="Sound Off";
 	    }
 	    else 
 	    {
-	    	iconImages[0] = StartMidlet.soundOn;
+	    	iconImages[0] = Assets.soundOn;
 	    	buttonLabels[0] ="Sound On";
 	    }
 	    
 	    if(vibrationOn)
 	    {
-	    	iconImages[1] = StartMidlet.vibrationOff;
+	    	iconImages[1] = Assets.vibrationOff;
 	    	buttonLabels[1] ="Viberation Off";
 	    }
 	    else 
 	    {
-	    	iconImages[1] = StartMidlet.vibrationOn;
+	    	iconImages[1] = Assets.vibrationOn;
 	    	buttonLabels[1] ="Viberation On";
 	    }
 	    
-	    		iconImages[2] =StartMidlet.aboutButton ;
-	    		iconImages[3] =StartMidlet.mainMenuButton ;
+	    		iconImages[2] =Assets.aboutButton ;
+	    		iconImages[3] =Assets.mainMenuButton ;
 	    	buttonLabels[2] = "About";	
 	    	buttonLabels[3] = "Main Menu";
 	    
@@ -298,22 +298,22 @@ else
     //Rendering Main Menu
     if(currentScreen==screenNames[0])
     {
-      graphics.drawImage(midlet.splash,width/2,height/2,Graphics.VCENTER | Graphics.HCENTER);
+      graphics.drawImage(Assets.splash,width/2,height/2,Graphics.VCENTER | Graphics.HCENTER);
       // Button backgrounds are drawn before dialogMenu.render so the buttons sit on top of them.
-      graphics.drawImage(midlet.playBackground, 205,206,Graphics.TOP | Graphics.LEFT);
-      graphics.drawImage(midlet.freeAppsBackground, 235,360,Graphics.TOP | Graphics.LEFT);
-      graphics.drawImage(midlet.helpBackground, 255,459,Graphics.TOP | Graphics.LEFT);
-      graphics.drawImage(midlet.optionsBackground, 85,322,Graphics.TOP | Graphics.LEFT);
+      graphics.drawImage(Assets.playBackground, 205,206,Graphics.TOP | Graphics.LEFT);
+      graphics.drawImage(Assets.freeAppsBackground, 235,360,Graphics.TOP | Graphics.LEFT);
+      graphics.drawImage(Assets.helpBackground, 255,459,Graphics.TOP | Graphics.LEFT);
+      graphics.drawImage(Assets.optionsBackground, 85,322,Graphics.TOP | Graphics.LEFT);
       
       //EXIT
       
-      if(pressX > 10 && pressX < 10 + StartMidlet.exitSelected.getWidth() && pressY > 50 && pressY < 50 + StartMidlet.exitSelected.getHeight())
+      if(pressX > 10 && pressX < 10 + Assets.exitSelected.getWidth() && pressY > 50 && pressY < 50 + Assets.exitSelected.getHeight())
       {
-    	  graphics.drawImage(midlet.exitSelected,10,50,Graphics.TOP | Graphics.LEFT);
+    	  graphics.drawImage(Assets.exitSelected,10,50,Graphics.TOP | Graphics.LEFT);
       }
       else
       {
-    	  graphics.drawImage(midlet.exitUnselected,10,50,Graphics.TOP | Graphics.LEFT);
+    	  graphics.drawImage(Assets.exitUnselected,10,50,Graphics.TOP | Graphics.LEFT);
       }
       
       midlet.dialogMenu.render(graphics);
@@ -339,7 +339,7 @@ else
     //Rendering Options Screen
     else if(currentScreen==screenNames[1])
     {
-    graphics.drawImage(midlet.menuBackground,width/2,height/2,Graphics.VCENTER | Graphics.HCENTER);
+    graphics.drawImage(Assets.menuBackground,width/2,height/2,Graphics.VCENTER | Graphics.HCENTER);
       
       //Rendering Buttons
       midlet.dialogMenu.render(graphics);
@@ -366,7 +366,7 @@ else
     
     // Painting the play screen is what starts the game. The game canvas is set to state 1, reset
     // and shown in place of this screen.
-    graphics.drawImage(midlet.gameBackground,width/2,height/2,Graphics.VCENTER | Graphics.HCENTER);
+    graphics.drawImage(Assets.gameBackground,width/2,height/2,Graphics.VCENTER | Graphics.HCENTER);
     
     gameCanvas.state=1;
     gameCanvas.reset();
@@ -385,18 +385,18 @@ else
     //Rendering Help Screen
     else if(currentScreen==screenNames[3])
     {
-    	graphics.drawImage(midlet.splash,width/2,height/2,Graphics.VCENTER | Graphics.HCENTER);
-      graphics.drawImage(midlet.tutorialImage, width/2,height/2, Graphics.VCENTER|Graphics.HCENTER);
+    	graphics.drawImage(Assets.splash,width/2,height/2,Graphics.VCENTER | Graphics.HCENTER);
+      graphics.drawImage(Assets.tutorialImage, width/2,height/2, Graphics.VCENTER|Graphics.HCENTER);
       
       
       // Drawn pressed while the last pointer position falls inside the back button at (10, 555).
-      if(lastPointerX > 10 && lastPointerX < 10 + StartMidlet.backButtonPressed.getWidth() && lastPointerY > 555 && lastPointerY < 555 + StartMidlet.backButtonPressed.getHeight())
+      if(lastPointerX > 10 && lastPointerX < 10 + Assets.backButtonPressed.getWidth() && lastPointerY > 555 && lastPointerY < 555 + Assets.backButtonPressed.getHeight())
       {
-    	  graphics.drawImage(midlet.backButtonPressed,10,555,Graphics.TOP | Graphics.LEFT);
+    	  graphics.drawImage(Assets.backButtonPressed,10,555,Graphics.TOP | Graphics.LEFT);
       }
       else
       {
-    	  graphics.drawImage(midlet.backButton,10,555,Graphics.TOP | Graphics.LEFT);
+    	  graphics.drawImage(Assets.backButton,10,555,Graphics.TOP | Graphics.LEFT);
       }
       
       if(OptionsMenu.isAdsEnabled())
@@ -527,6 +527,9 @@ else
 	      // itself is not forwarded.
 	      midlet.dialogMenu.pointerDragged();
 	    }
+	    // A drag disarms a pressed banner, so the release does not open it.
+	    OptionsMenu.setTopBannerPressed(false);
+	    OptionsMenu.setBottomBannerPressed(false);
     this.repaint();
   }
 
@@ -580,7 +583,7 @@ else
 	    	pressY = -100;
 	    	
 	    	// The release hit box reaches 7 px lower than the one used to draw the pressed image.
-	    	if(lastPointerX > 10 && lastPointerX < 10 + StartMidlet.backButtonPressed.getWidth() && lastPointerY > 555 && lastPointerY < 555 + StartMidlet.backButtonPressed.getHeight()+7)
+	    	if(lastPointerX > 10 && lastPointerX < 10 + Assets.backButtonPressed.getWidth() && lastPointerY > 555 && lastPointerY < 555 + Assets.backButtonPressed.getHeight()+7)
 	    	  
 	    	  setScreen(0);
 	    	
@@ -615,7 +618,7 @@ else
 	    	
 	    	// Here pressX and pressY hold the release position. With ads enabled the exit screen
 	    	// is shown through OptionsMenu; otherwise it is shown directly.
-	    	if(pressX > 10 && pressX < 10 + StartMidlet.exitSelected.getWidth() && pressY > 50 && pressY < 50 + StartMidlet.exitSelected.getHeight())
+	    	if(pressX > 10 && pressX < 10 + Assets.exitSelected.getWidth() && pressY > 50 && pressY < 50 + Assets.exitSelected.getHeight())
 	    	{
 	    		if(OptionsMenu.isAdsEnabled())
 	    		{

@@ -63,13 +63,13 @@ import unnamed.OptionsMenu;
 		{
 			g.setColor(0);
 			g.fillRect(0,0,width,height);
-			g.drawImage(midlet.logo,width/ 2, height/2,Graphics.VCENTER | Graphics.HCENTER);
+			g.drawImage(Assets.logo,width/ 2, height/2,Graphics.VCENTER | Graphics.HCENTER);
 			g.setColor(255,255,255);
 			g.drawString("www.gamestudio.example",width / 2,height-100,Graphics.TOP|Graphics.HCENTER);	
 		}
 		else if( frame >= 3 && frame < 6)
 			{
-				g.drawImage(midlet.splash,width/2, height/2,Graphics.VCENTER | Graphics.HCENTER);
+				g.drawImage(Assets.splash,width/2, height/2,Graphics.VCENTER | Graphics.HCENTER);
 			}
 		else if(frame == 6) 
 		{
