@@ -29,21 +29,38 @@ public class GameTest {
 		return (Integer) Phone.field(game, "score");
 	}
 
-	/** Waits for an item of the kind well on screen with none of the other kind near it. */
-	private FallingItem find(String kind, String other) throws Exception {
-		for (int tries = 0; tries < 100; tries++) {
+	/**
+	 * Waits for an item of the kind well on screen. A balloon must have no penguin near it, since
+	 * a touch on both is a penguin hit; a penguin may have balloons near it for the same reason.
+	 */
+	private FallingItem find(String kind) throws Exception {
+		for (int tries = 0; tries < 200; tries++) {
 			for (Object item : ((Vector) Phone.field(game, kind)).toArray()) {
 				FallingItem found = (FallingItem) item;
 				boolean clear = found.getY() > 150 && found.getY() < 450;
-				for (Object near : ((Vector) Phone.field(game, other)).toArray())
-					clear &= Math.abs(((FallingItem) near).getX() - found.getX()) > 70
-							|| Math.abs(((FallingItem) near).getY() - found.getY()) > 100;
+				if (kind.equals("balloons"))
+					for (Object near : ((Vector) Phone.field(game, "penguins")).toArray())
+						clear &= Math.abs(((FallingItem) near).getX() - found.getX()) > 70
+								|| Math.abs(((FallingItem) near).getY() - found.getY()) > 100;
 				if (clear)
 					return found;
 			}
 			Phone.sleep(100);
 		}
 		throw new AssertionError("no " + kind + " to tap");
+	}
+
+	/** Taps the pause icon once no penguin is on it or rising toward it, as a penguin hit comes first. */
+	private void tapPause() throws Exception {
+		for (int tries = 0; tries < 200; tries++) {
+			boolean clear = true;
+			for (Object item : ((Vector) Phone.field(game, "penguins")).toArray())
+				clear &= ((FallingItem) item).getX() + 60 < 321 || ((FallingItem) item).getY() > 250;
+			if (clear)
+				break;
+			Phone.sleep(100);
+		}
+		Phone.tap(321, 74);
 	}
 
 	private void tapItem(FallingItem item) {
@@ -69,7 +86,7 @@ public class GameTest {
 	@Test
 	public void balloonBurstsAndScoresWithSoundAndVibration() throws Exception {
 		tapPlay();
-		FallingItem balloon = find("balloons", "penguins");
+		FallingItem balloon = find("balloons");
 		int vibrations = Phone.vibrations;
 		tapItem(balloon);
 		assertEquals(1, score());
@@ -87,7 +104,7 @@ public class GameTest {
 		tapPlay();
 		Phone.printed();
 		int vibrations = Phone.vibrations;
-		tapItem(find("balloons", "penguins"));
+		tapItem(find("balloons"));
 		assertEquals(1, score());
 		assertFalse(Phone.printed().contains("sound"));
 		assertEquals(vibrations, Phone.vibrations);
@@ -96,10 +113,10 @@ public class GameTest {
 	@Test
 	public void penguinEndsTheRoundThenRestartAndMainMenu() throws Exception {
 		tapPlay();
-		tapItem(find("balloons", "penguins"));
+		tapItem(find("balloons"));
 		Phone.printed();
 		int vibrations = Phone.vibrations;
-		tapItem(find("penguins", "balloons"));
+		tapItem(find("penguins"));
 		assertEquals(3, game.state);
 		assertEquals(MENU_BG, Phone.pixel(5, 320));
 		String printed = Phone.printed();
@@ -111,7 +128,7 @@ public class GameTest {
 		assertEquals(0, score());
 		assertTrue(moving());
 
-		tapItem(find("penguins", "balloons"));
+		tapItem(find("penguins"));
 		Phone.tap(180, 271);
 		assertSame(midlet.menuScreen, Phone.current());
 		assertEquals(PLAY, Phone.pixel(280, 290));
@@ -120,8 +137,8 @@ public class GameTest {
 	@Test
 	public void pauseStopsItemsThenResumeAndMainMenu() throws Exception {
 		tapPlay();
-		find("balloons", "penguins");
-		Phone.tap(321, 74);
+		find("balloons");
+		tapPause();
 		assertEquals(2, game.state);
 		assertEquals(MENU_BG, Phone.pixel(5, 320));
 		assertFalse(moving());
@@ -130,7 +147,7 @@ public class GameTest {
 		assertEquals(1, game.state);
 		assertTrue(moving());
 
-		Phone.tap(321, 74);
+		tapPause();
 		Phone.tap(180, 271);
 		assertSame(midlet.menuScreen, Phone.current());
 	}
@@ -138,7 +155,7 @@ public class GameTest {
 	@Test
 	public void hidingTheGameStopsItAndShowingRestartsIt() throws Exception {
 		tapPlay();
-		find("balloons", "penguins");
+		find("balloons");
 		Phone.printed();
 		midlet.show(new Form("Call"));
 		Phone.sleep(300);
