@@ -203,10 +203,10 @@ public final class GameCanvas extends Canvas {
 					bullet = (FallingItem) balloons.elementAt(i);
 					if (pressX > bullet.getX()
 							&& pressX < bullet.getX()
-									+ Assets.penguin.getWidth()
+									+ Assets.balloon.getWidth()
 							&& pressY > bullet.getY()
 							&& pressY < bullet.getY()
-									+ Assets.penguin.getHeight()) {
+									+ Assets.balloon.getHeight()) {
 						g.drawImage(Assets.balloonBurst, bullet.getX(),
 								bullet.getY(), Graphics.TOP | Graphics.LEFT);
 						score++;
@@ -545,6 +545,7 @@ public final class GameCanvas extends Canvas {
 					
 					state = 1;
 				} else if (selectedOption == 1) {
+					midlet.midlet.dialogMenu.clearButtons();
 					midlet.setScreen(0);
 					midlet.midlet.showScreen(midlet);
 				}
@@ -593,6 +594,7 @@ public final class GameCanvas extends Canvas {
 					
 				} else if (selectedOption == 1) {
 					
+					midlet.midlet.dialogMenu.clearButtons();
 					midlet.setScreen(0);
 					midlet.midlet.showScreen(midlet);
 				}
@@ -628,9 +630,10 @@ public final class GameCanvas extends Canvas {
 			}
 		
 			
-			// Repaint, then return to "no touch" so the next paint neither highlights nor hits
-			// anything.
+			// Paint now, so a tap that no paint has seen yet still hits, then return to "no touch"
+			// so the next paint neither highlights nor hits anything.
 			repaint();
+			serviceRepaints();
 			pressX = -100;
 			pressY = -100;
 			penguinHit = false;

@@ -584,8 +584,10 @@ else
 	    	
 	    	// The release hit box reaches 7 px lower than the one used to draw the pressed image.
 	    	if(lastPointerX > 10 && lastPointerX < 10 + Assets.backButtonPressed.getWidth() && lastPointerY > 555 && lastPointerY < 555 + Assets.backButtonPressed.getHeight()+7)
-	    	  
+	    	{
+	    	  midlet.dialogMenu.clearButtons();
 	    	  setScreen(0);
+	    	}
 	    	
 	    	if(lastPointerX>(getWidth()/2)-OptionsMenu.getTopBannerWidth()/2 && lastPointerX<(getWidth()/2)+(OptionsMenu.getTopBannerWidth()/2) && lastPointerY>(2) && lastPointerY<(2+ OptionsMenu.getTopBannerHeight()))
 	    	{

@@ -116,10 +116,11 @@ final class SoundPlayer implements PlayerListener
     	try{
             System.out.println("----------stopSound-----");
             if(balloonPlayer == null)return;
-    	// Deallocating and dropping the player frees its resources. The next play reloads it and
+    	// Closing and dropping the player frees its resources. The next play reloads it and
     	// pays the load delay again.
     	balloonPlayer.stop();    	
     	balloonPlayer.deallocate();
+    	balloonPlayer.close();
     	balloonPlayer = null;
 	}catch(Exception ex){}
     }
@@ -130,6 +131,7 @@ final class SoundPlayer implements PlayerListener
             if(gameOverPlayer == null)return;
     	gameOverPlayer.stop();    	
     	gameOverPlayer.deallocate();
+    	gameOverPlayer.close();
     	gameOverPlayer = null;
 	}catch(Exception ex){}
     }

@@ -93,6 +93,12 @@ public class GameTest {
 		assertFalse(((Vector) Phone.field(game, "balloons")).contains(balloon));
 		assertTrue(Phone.printed().contains("--load baloonBurst sound"));
 		assertEquals(vibrations + 1, Phone.vibrations);
+
+		// a tap so quick that no timer paint falls between press and release still bursts
+		FallingItem quick = find("balloons");
+		Phone.display().pointerPressed(quick.getX() + 30, quick.getY() + 35);
+		Phone.release(quick.getX() + 30, quick.getY() + 35);
+		assertEquals(2, score());
 	}
 
 	@Test
@@ -132,6 +138,7 @@ public class GameTest {
 		Phone.tap(180, 271);
 		assertSame(midlet.menuScreen, Phone.current());
 		assertEquals(PLAY, Phone.pixel(280, 290));
+		assertEquals(4, ((Vector) Phone.field(midlet.dialogMenu, "buttons")).size());
 	}
 
 	@Test
@@ -150,6 +157,7 @@ public class GameTest {
 		tapPause();
 		Phone.tap(180, 271);
 		assertSame(midlet.menuScreen, Phone.current());
+		assertEquals(4, ((Vector) Phone.field(midlet.dialogMenu, "buttons")).size());
 	}
 
 	@Test

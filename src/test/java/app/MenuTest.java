@@ -2,6 +2,8 @@ package app;
 
 import static org.junit.Assert.*;
 
+import java.util.Vector;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -36,7 +38,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void helpAndBack() {
+	public void helpAndBack() throws Exception {
 		Phone.tap(310, 520);
 		assertEquals(TUTORIAL, Phone.pixel(180, 320));
 		assertEquals(BACK, Phone.pixel(34, 579));
@@ -44,6 +46,7 @@ public class MenuTest {
 		assertEquals(BACK_PRESSED, Phone.pixel(34, 579));
 		Phone.release(34, 579);
 		assertEquals(PLAY, Phone.pixel(280, 290));
+		assertEquals(4, ((Vector) Phone.field(midlet.dialogMenu, "buttons")).size());
 	}
 
 	@Test
