@@ -17,7 +17,7 @@ import unnamed.OptionsMenu;
 public final class GameCanvas extends Canvas {
 	//game state
 	int state =0;
-	private MenuScreen midlet;
+	private MenuScreen menu;
 	private Timer timer;
 	
 	private int score=0;
@@ -37,7 +37,7 @@ public final class GameCanvas extends Canvas {
 	/**
 	 * Shared scratch reference that every loop over the item vectors reuses.
 	 */
-	private FallingItem bullet;
+	private FallingItem item;
 	private int penguinTimer = 0;
 	private int penguinX;
 	private int balloonX;
@@ -58,7 +58,7 @@ public final class GameCanvas extends Canvas {
 	//Constructor
 	public GameCanvas(MenuScreen menu) {
 		setFullScreenMode(true);
-		midlet = menu;
+		this.menu = menu;
 		penguins = new Vector();
 		balloons = new Vector();
 	}
@@ -77,7 +77,7 @@ public final class GameCanvas extends Canvas {
 		pointerPressed(pressX, pressY);
 		MenuScreen.paused = false;
 		if(OptionsMenu.isActive()){
-			midlet.startTimer();
+			menu.startTimer();
 		}
 	}
 	
@@ -90,11 +90,11 @@ public final class GameCanvas extends Canvas {
 			timer.cancel();
 			timer = null;
 		}
-		midlet.midlet.sounds.soundPlayer.stopBalloonSound();
-		midlet.midlet.sounds.soundPlayer.stopGameOverSound();
+		menu.midlet.sounds.soundPlayer.stopBalloonSound();
+		menu.midlet.sounds.soundPlayer.stopGameOverSound();
 		MenuScreen.paused = true;
 		if(!OptionsMenu.keepsRunning()){
-			midlet.stopTimer();
+			menu.stopTimer();
 		}
 	}
 	
@@ -174,23 +174,23 @@ public final class GameCanvas extends Canvas {
 			// pointerPressed.
 			if (penguinHit) {// a penguin hit ends the game
 				for (int i = 0; i < penguins.size(); i++) {
-					bullet = (FallingItem) penguins.elementAt(i);
-					if (pressX > bullet.getX()
-							&& pressX < bullet.getX()
+					item = (FallingItem) penguins.elementAt(i);
+					if (pressX > item.getX()
+							&& pressX < item.getX()
 									+ Assets.penguin.getWidth()
-							&& pressY > bullet.getY()
-							&& pressY < bullet.getY()
+							&& pressY > item.getY()
+							&& pressY < item.getY()
 									+ Assets.penguin.getHeight()+15) {
-						g.drawImage(Assets.penguinBurst, bullet.getX(),
-								bullet.getY(), Graphics.TOP | Graphics.LEFT);
+						g.drawImage(Assets.penguinBurst, item.getX(),
+								item.getY(), Graphics.TOP | Graphics.LEFT);
 					
-						if(midlet.soundOn){
-							midlet.midlet.sounds.soundPlayer.stopBalloonSound();
-							midlet.midlet.sounds.soundPlayer.playGameOverSound();
+						if(menu.soundOn){
+							menu.midlet.sounds.soundPlayer.stopBalloonSound();
+							menu.midlet.sounds.soundPlayer.playGameOverSound();
 						}
-						if(midlet.vibrationOn){
+						if(menu.vibrationOn){
 							
-							midlet.midlet.display.vibrate(100);
+							menu.midlet.display.vibrate(100);
 						
 						}
 						penguins.removeElementAt(i);
@@ -200,24 +200,24 @@ public final class GameCanvas extends Canvas {
 				
 			} else if (balloonHit) {// a balloon hit scores
 				for (int i = 0; i < balloons.size(); i++) {
-					bullet = (FallingItem) balloons.elementAt(i);
-					if (pressX > bullet.getX()
-							&& pressX < bullet.getX()
+					item = (FallingItem) balloons.elementAt(i);
+					if (pressX > item.getX()
+							&& pressX < item.getX()
 									+ Assets.balloon.getWidth()
-							&& pressY > bullet.getY()
-							&& pressY < bullet.getY()
+							&& pressY > item.getY()
+							&& pressY < item.getY()
 									+ Assets.balloon.getHeight()) {
-						g.drawImage(Assets.balloonBurst, bullet.getX(),
-								bullet.getY(), Graphics.TOP | Graphics.LEFT);
+						g.drawImage(Assets.balloonBurst, item.getX(),
+								item.getY(), Graphics.TOP | Graphics.LEFT);
 						score++;
 						
 					
-					if(midlet.soundOn){
-						midlet.midlet.sounds.soundPlayer.playBalloonSound();
+					if(menu.soundOn){
+						menu.midlet.sounds.soundPlayer.playBalloonSound();
 					}
-					if(midlet.vibrationOn){
+					if(menu.vibrationOn){
 						
-					midlet.midlet.display.vibrate(100);
+					menu.midlet.display.vibrate(100);
 					}
 					
 					balloons.removeElementAt(i);
@@ -348,16 +348,16 @@ public final class GameCanvas extends Canvas {
 	
 	private void drawPenguins(Graphics g) {
 		for (int i = 0; i < penguins.size(); i++) {
-			bullet = (FallingItem) penguins.elementAt(i);
-			g.drawImage(Assets.penguin, bullet.getX(), bullet.getY(),
+			item = (FallingItem) penguins.elementAt(i);
+			g.drawImage(Assets.penguin, item.getX(), item.getY(),
 					Graphics.TOP | Graphics.LEFT);
 		}
 	}
 	
 	private void drawBalloons(Graphics g) {
 		for (int i = 0; i < balloons.size(); i++) {
-			bullet = (FallingItem) balloons.elementAt(i);
-			g.drawImage(Assets.balloon, bullet.getX(), bullet.getY(),
+			item = (FallingItem) balloons.elementAt(i);
+			g.drawImage(Assets.balloon, item.getX(), item.getY(),
 					Graphics.TOP | Graphics.LEFT);
 		}
 	}
@@ -365,12 +365,12 @@ public final class GameCanvas extends Canvas {
 	// move all items one step
 	public final void fallItems() {
 		for (int i = 0; i < penguins.size(); i++) {
-			bullet = (FallingItem) penguins.elementAt(i);
-			bullet.fall();
+			item = (FallingItem) penguins.elementAt(i);
+			item.fall();
 		}
 		for (int i = 0; i < balloons.size(); i++) {
-			bullet = (FallingItem) balloons.elementAt(i);
-			bullet.fall();
+			item = (FallingItem) balloons.elementAt(i);
+			item.fall();
 		}
 	}
 	
@@ -386,9 +386,9 @@ public final class GameCanvas extends Canvas {
 		
 		if (state == 1) {
 			for (int i = 0; i < penguins.size(); i++) {
-				bullet = (FallingItem) penguins.elementAt(i);
-				if (pressX > bullet.getX() && pressX < bullet.getX() + Assets.penguin.getWidth()
-						&& pressY > bullet.getY() && pressY < bullet.getY() + Assets.penguin.getHeight()+15) {
+				item = (FallingItem) penguins.elementAt(i);
+				if (pressX > item.getX() && pressX < item.getX() + Assets.penguin.getWidth()
+						&& pressY > item.getY() && pressY < item.getY() + Assets.penguin.getHeight()+15) {
 					System.out.println("--------bubble burst--1--");
 					penguinHit = true;
 					// Cleared so the next drawGameOverMenu finds no button under this touch, and
@@ -399,11 +399,11 @@ public final class GameCanvas extends Canvas {
 				}
 			}
 			for (int i = 0; i < balloons.size(); i++) {
-				bullet = (FallingItem) balloons.elementAt(i);
-				if (pressX > bullet.getX()
-						&& pressX < bullet.getX() + Assets.balloon.getWidth()
-						&& pressY > bullet.getY()
-						&& pressY < bullet.getY()
+				item = (FallingItem) balloons.elementAt(i);
+				if (pressX > item.getX()
+						&& pressX < item.getX() + Assets.balloon.getWidth()
+						&& pressY > item.getY()
+						&& pressY < item.getY()
 								+ Assets.balloon.getHeight()) {
 					balloonHit = true;
 					break;
@@ -545,9 +545,9 @@ public final class GameCanvas extends Canvas {
 					
 					state = 1;
 				} else if (selectedOption == 1) {
-					midlet.midlet.dialogMenu.clearButtons();
-					midlet.setScreen(0);
-					midlet.midlet.showScreen(midlet);
+					menu.midlet.dialogMenu.clearButtons();
+					menu.setScreen(0);
+					menu.midlet.showScreen(menu);
 				}
 				selectedOption = -1;
 			}
@@ -594,9 +594,9 @@ public final class GameCanvas extends Canvas {
 					
 				} else if (selectedOption == 1) {
 					
-					midlet.midlet.dialogMenu.clearButtons();
-					midlet.setScreen(0);
-					midlet.midlet.showScreen(midlet);
+					menu.midlet.dialogMenu.clearButtons();
+					menu.setScreen(0);
+					menu.midlet.showScreen(menu);
 				}
 				selectedOption = -1;
 			}
