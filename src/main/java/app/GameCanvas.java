@@ -547,7 +547,7 @@ public final class GameCanvas extends Canvas {
 				} else if (selectedOption == 1) {
 					menu.midlet.dialogMenu.clearButtons();
 					menu.setScreen(0);
-					menu.midlet.showScreen(menu);
+					menu.midlet.show(menu);
 				}
 				selectedOption = -1;
 			}
@@ -596,7 +596,7 @@ public final class GameCanvas extends Canvas {
 					
 					menu.midlet.dialogMenu.clearButtons();
 					menu.setScreen(0);
-					menu.midlet.showScreen(menu);
+					menu.midlet.show(menu);
 				}
 				selectedOption = -1;
 			}

@@ -56,11 +56,6 @@ public final class StartMidlet extends MIDlet
 		display.setCurrent(screen);
 	}
 
-	public final void showScreen(Displayable screen)
-	{
-		show(screen);
-	}
-
 	/**
 	 * Shows the jar's name, version and vendor until dismissed, then the menu screen.
 	 */
