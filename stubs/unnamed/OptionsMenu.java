@@ -2,7 +2,7 @@
  * STAND-IN for the outside ad library (banners, a free-apps portal, a remove-ads purchase and an
  * exit ad), which can't be had here. It is not the real library: it draws two plain numbered
  * rectangles as banners and prints a line where the library would go online. Nothing is ever
- * purchased, so ads stay on. Where the game calls one thing by two names, one state serves both.
+ * purchased, so ads stay on.
  */
 package unnamed;
 
@@ -47,11 +47,6 @@ public final class OptionsMenu
 		return true;
 	}
 
-	public static boolean isActive()
-	{
-		return isAdsEnabled();
-	}
-
 	public static void openRemoveAds()
 	{
 		System.out.println("OptionsMenu: Remove Ads purchase not made, ads stay on");
@@ -74,34 +69,19 @@ public final class OptionsMenu
 		y[BOTTOM] = bottomY - height[BOTTOM];
 	}
 
-	public static void layout(int screenWidth, int screenHeight, int topY, int bottomY)
-	{
-		setBannerArea(screenWidth, screenHeight, topY, bottomY);
-	}
-
 	public static int getTopBannerWidth() { return width[TOP]; }
 	public static int getTopBannerHeight() { return height[TOP]; }
 	public static int getBottomBannerWidth() { return width[BOTTOM]; }
 	public static int getBottomBannerHeight() { return height[BOTTOM]; }
-	public static int getTopWidth() { return width[TOP]; }
-	public static int getTopHeight() { return height[TOP]; }
-	public static int getBottomWidth() { return width[BOTTOM]; }
-	public static int getBottomHeight() { return height[BOTTOM]; }
 
 	public static void setTopBannerSize(int w, int h) { width[TOP] = w; height[TOP] = h; }
 	public static void setBottomBannerSize(int w, int h) { width[BOTTOM] = w; height[BOTTOM] = h; }
-	public static void setTopSize(int w, int h) { setTopBannerSize(w, h); }
-	public static void setBottomSize(int w, int h) { setBottomBannerSize(w, h); }
 
 	public static boolean hasTopBanner() { return started; }
 	public static boolean hasBottomBanner() { return started; }
-	public static boolean isTopShown() { return started; }
-	public static boolean isBottomShown() { return started; }
 
 	public static void drawTopBanner(Graphics g) { draw(g, TOP); }
 	public static void drawBottomBanner(Graphics g) { draw(g, BOTTOM); }
-	public static void drawTop(Graphics g) { draw(g, TOP); }
-	public static void drawBottom(Graphics g) { draw(g, BOTTOM); }
 
 	private static void draw(Graphics g, int banner)
 	{
@@ -113,17 +93,11 @@ public final class OptionsMenu
 
 	public static void setTopBannerPressed(boolean on) { pressed[TOP] = on; }
 	public static void setBottomBannerPressed(boolean on) { pressed[BOTTOM] = on; }
-	public static void setTopPressed(boolean on) { pressed[TOP] = on; }
-	public static void setBottomPressed(boolean on) { pressed[BOTTOM] = on; }
 	public static boolean isTopBannerPressed() { return pressed[TOP]; }
 	public static boolean isBottomBannerPressed() { return pressed[BOTTOM]; }
-	public static boolean isTopPressed() { return pressed[TOP]; }
-	public static boolean isBottomPressed() { return pressed[BOTTOM]; }
 
 	public static void openTopBanner() { open(TOP); }
 	public static void openBottomBanner() { open(BOTTOM); }
-	public static void openTop() { open(TOP); }
-	public static void openBottom() { open(BOTTOM); }
 
 	private static void open(int banner)
 	{
@@ -152,11 +126,6 @@ public final class OptionsMenu
 	public static boolean isRefreshingInBackground()
 	{
 		return false;
-	}
-
-	public static boolean keepsRunning()
-	{
-		return isRefreshingInBackground();
 	}
 
 	public static void showGame(Canvas game)

@@ -76,7 +76,7 @@ public final class GameCanvas extends Canvas {
 		// registers.
 		pointerPressed(pressX, pressY);
 		MenuScreen.paused = false;
-		if(OptionsMenu.isActive()){
+		if(OptionsMenu.isAdsEnabled()){
 			menu.startTimer();
 		}
 	}
@@ -93,7 +93,7 @@ public final class GameCanvas extends Canvas {
 		menu.midlet.sounds.soundPlayer.stopBalloonSound();
 		menu.midlet.sounds.soundPlayer.stopGameOverSound();
 		MenuScreen.paused = true;
-		if(!OptionsMenu.keepsRunning()){
+		if(!OptionsMenu.isRefreshingInBackground()){
 			menu.stopTimer();
 		}
 	}
@@ -230,56 +230,56 @@ public final class GameCanvas extends Canvas {
 			
 			// Overlays are laid out on every paint, and any height over 40 is clamped. In state 1
 			// they sit at y 0 and at the bottom edge.
-			if (OptionsMenu.isActive()) {
-				OptionsMenu.layout(getWidth(), getHeight(), 0, getHeight());
+			if (OptionsMenu.isAdsEnabled()) {
+				OptionsMenu.setBannerArea(getWidth(), getHeight(), 0, getHeight());
 				// limit both overlays to a height of 40
-				if (OptionsMenu.getTopHeight() > 40)
-					OptionsMenu.setTopSize(OptionsMenu.getTopWidth(), 40);
-				if (OptionsMenu.getBottomHeight() > 40)
-					OptionsMenu.setBottomSize(OptionsMenu.getBottomWidth(), 40);
+				if (OptionsMenu.getTopBannerHeight() > 40)
+					OptionsMenu.setTopBannerSize(OptionsMenu.getTopBannerWidth(), 40);
+				if (OptionsMenu.getBottomBannerHeight() > 40)
+					OptionsMenu.setBottomBannerSize(OptionsMenu.getBottomBannerWidth(), 40);
 				
-				if (OptionsMenu.isTopShown()) {
-					OptionsMenu.drawTop(g);
+				if (OptionsMenu.hasTopBanner()) {
+					OptionsMenu.drawTopBanner(g);
 				}
-				if (OptionsMenu.isBottomShown()) {
-					OptionsMenu.drawBottom(g);
+				if (OptionsMenu.hasBottomBanner()) {
+					OptionsMenu.drawBottomBanner(g);
 				}
 			}
 		} else if (state == 2) {
 			drawPauseMenu(g);
-			if (OptionsMenu.isActive()) {
+			if (OptionsMenu.isAdsEnabled()) {
 				// In states 2 and 3 the overlays move to h/4 - 65 and h/2 + 10. For example,
 				// height 640 gives 95 and 330. The touch zones in the pointer handlers use the
 				// same offsets.
-				OptionsMenu.layout(getWidth(), getHeight(), getHeight() / 4 - 65,
+				OptionsMenu.setBannerArea(getWidth(), getHeight(), getHeight() / 4 - 65,
 						getHeight() / 2 + 10);
-				if (OptionsMenu.getTopHeight() > 40)
-					OptionsMenu.setTopSize(OptionsMenu.getTopWidth(), 40);
-				if (OptionsMenu.getBottomHeight() > 40)
-					OptionsMenu.setBottomSize(OptionsMenu.getBottomWidth(), 40);
+				if (OptionsMenu.getTopBannerHeight() > 40)
+					OptionsMenu.setTopBannerSize(OptionsMenu.getTopBannerWidth(), 40);
+				if (OptionsMenu.getBottomBannerHeight() > 40)
+					OptionsMenu.setBottomBannerSize(OptionsMenu.getBottomBannerWidth(), 40);
 				
-				if (OptionsMenu.isTopShown()) {
-					OptionsMenu.drawTop(g);
+				if (OptionsMenu.hasTopBanner()) {
+					OptionsMenu.drawTopBanner(g);
 				}
-				if (OptionsMenu.isBottomShown()) {
-					OptionsMenu.drawBottom(g);
+				if (OptionsMenu.hasBottomBanner()) {
+					OptionsMenu.drawBottomBanner(g);
 				}
 			}
 		}else if (state == 3) {
 			drawGameOverMenu(g);
-			if (OptionsMenu.isActive()) {
-				OptionsMenu.layout(getWidth(), getHeight(), getHeight() / 4 - 65,
+			if (OptionsMenu.isAdsEnabled()) {
+				OptionsMenu.setBannerArea(getWidth(), getHeight(), getHeight() / 4 - 65,
 						getHeight() / 2 + 10);
-				if (OptionsMenu.getTopHeight() > 40)
-					OptionsMenu.setTopSize(OptionsMenu.getTopWidth(), 40);
-				if (OptionsMenu.getBottomHeight() > 40)
-					OptionsMenu.setBottomSize(OptionsMenu.getBottomWidth(), 40);
+				if (OptionsMenu.getTopBannerHeight() > 40)
+					OptionsMenu.setTopBannerSize(OptionsMenu.getTopBannerWidth(), 40);
+				if (OptionsMenu.getBottomBannerHeight() > 40)
+					OptionsMenu.setBottomBannerSize(OptionsMenu.getBottomBannerWidth(), 40);
 				
-				if (OptionsMenu.isTopShown()) {
-					OptionsMenu.drawTop(g);
+				if (OptionsMenu.hasTopBanner()) {
+					OptionsMenu.drawTopBanner(g);
 				}
-				if (OptionsMenu.isBottomShown()) {
-					OptionsMenu.drawBottom(g);
+				if (OptionsMenu.hasBottomBanner()) {
+					OptionsMenu.drawBottomBanner(g);
 				}
 			
 			}
@@ -409,88 +409,88 @@ public final class GameCanvas extends Canvas {
 					break;
 				}
 			}
-			if (OptionsMenu.isActive()) {
+			if (OptionsMenu.isAdsEnabled()) {
 				// The top zone spans y 2 to 50. A press only arms it. The release opens it if it
 				// is still armed, and pointerDragged disarms it.
-				if (pressX > getWidth() / 2 - OptionsMenu.getTopWidth() / 2
-						&& pressX < getWidth() / 2 + OptionsMenu.getTopWidth() / 2
+				if (pressX > getWidth() / 2 - OptionsMenu.getTopBannerWidth() / 2
+						&& pressX < getWidth() / 2 + OptionsMenu.getTopBannerWidth() / 2
 						&& pressY > 2 && pressY < 2 + 48) {
 					
-						if (OptionsMenu.isActive()
-								&& OptionsMenu.isTopShown()) {
-							OptionsMenu.setTopPressed(true);
+						if (OptionsMenu.isAdsEnabled()
+								&& OptionsMenu.hasTopBanner()) {
+							OptionsMenu.setTopBannerPressed(true);
 							
-							OptionsMenu.setBottomPressed(false);
+							OptionsMenu.setBottomBannerPressed(false);
 						}
 					
-				} else if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-						&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
-						&& pressY > getHeight() - OptionsMenu.getBottomHeight() - 13
+				} else if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+						&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
+						&& pressY > getHeight() - OptionsMenu.getBottomBannerHeight() - 13
 						&& pressY < getHeight() ) {
 					
-					if (OptionsMenu.isActive()
-							&& OptionsMenu.isBottomShown()) {
-						OptionsMenu.setBottomPressed(true);
+					if (OptionsMenu.isAdsEnabled()
+							&& OptionsMenu.hasBottomBanner()) {
+						OptionsMenu.setBottomBannerPressed(true);
 						// In state 1 the bottom overlay opens on press. The flags are then
 						// cleared, so the release finds nothing armed.
-						OptionsMenu.openBottom();
-						OptionsMenu.setBottomPressed(false);
-						OptionsMenu.setTopPressed(false);
+						OptionsMenu.openBottomBanner();
+						OptionsMenu.setBottomBannerPressed(false);
+						OptionsMenu.setTopBannerPressed(false);
 					}
 				}
 			}
 		} else if (state == 2) {
-			if (OptionsMenu.isActive()) {
-				if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-						&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
+			if (OptionsMenu.isAdsEnabled()) {
+				if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+						&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
 						&& pressY > getHeight() / 4 - 65
 						&& pressY < getHeight() / 4) {
 					
 					
-						if (OptionsMenu.isActive()
-								&& OptionsMenu.isTopShown()) {
-							OptionsMenu.setTopPressed(true);
-							OptionsMenu.setBottomPressed(false);
+						if (OptionsMenu.isAdsEnabled()
+								&& OptionsMenu.hasTopBanner()) {
+							OptionsMenu.setTopBannerPressed(true);
+							OptionsMenu.setBottomBannerPressed(false);
 						}
 					
-				} else if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-						&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
+				} else if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+						&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
 						&& pressY > getHeight() / 2 - 46
 						&& pressY < getHeight() / 2 + 20) {
 					
-						if (OptionsMenu.isActive()
-								&& OptionsMenu.isBottomShown()) {
-							OptionsMenu.setBottomPressed(true);
-							OptionsMenu.setTopPressed(false);
+						if (OptionsMenu.isAdsEnabled()
+								&& OptionsMenu.hasBottomBanner()) {
+							OptionsMenu.setBottomBannerPressed(true);
+							OptionsMenu.setTopBannerPressed(false);
 						}
 					}
 				}
 			
 		}
 			else if (state == 3) {
-				if(OptionsMenu.isActive()){
-				if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-						&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
+				if(OptionsMenu.isAdsEnabled()){
+				if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+						&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
 						&& pressY > getHeight() / 4 - 65
 						&& pressY < getHeight() / 4) {
 					
 					
-						if (OptionsMenu.isActive()
-								&& OptionsMenu.isTopShown()) {
-							OptionsMenu.setTopPressed(true);
-							OptionsMenu.setBottomPressed(false);
+						if (OptionsMenu.isAdsEnabled()
+								&& OptionsMenu.hasTopBanner()) {
+							OptionsMenu.setTopBannerPressed(true);
+							OptionsMenu.setBottomBannerPressed(false);
 						}
 					
-				}else if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-						&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
+				}else if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+						&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
 						&& pressY > getHeight() / 2 - 46
 						&& pressY < getHeight() / 2 + 20) {
 					
 					
-						if (OptionsMenu.isActive()
-								&& OptionsMenu.isBottomShown()) {
-							OptionsMenu.setBottomPressed(true);
-							OptionsMenu.setTopPressed(false);
+						if (OptionsMenu.isAdsEnabled()
+								&& OptionsMenu.hasBottomBanner()) {
+							OptionsMenu.setBottomBannerPressed(true);
+							OptionsMenu.setTopBannerPressed(false);
 						}
 					}
 				}	
@@ -516,24 +516,24 @@ public final class GameCanvas extends Canvas {
 				// Cleared so the pause menu starts with no choice.
 				state = 2;
 			}
-			if (pressX > getWidth() / 2 - OptionsMenu.getTopWidth() / 2
-					&& pressX < getWidth() / 2 + OptionsMenu.getTopWidth() / 2
+			if (pressX > getWidth() / 2 - OptionsMenu.getTopBannerWidth() / 2
+					&& pressX < getWidth() / 2 + OptionsMenu.getTopBannerWidth() / 2
 					&& pressY > 2 && pressY < 2 + 48) {
-				if (OptionsMenu.isActive() && OptionsMenu.isTopShown() && OptionsMenu.isTopPressed()) {
-					OptionsMenu.openTop();
-					OptionsMenu.setTopPressed(false);
-					OptionsMenu.setBottomPressed(false);
+				if (OptionsMenu.isAdsEnabled() && OptionsMenu.hasTopBanner() && OptionsMenu.isTopBannerPressed()) {
+					OptionsMenu.openTopBanner();
+					OptionsMenu.setTopBannerPressed(false);
+					OptionsMenu.setBottomBannerPressed(false);
 					repaint();
 				}
 			}
-			if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-					&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
-					&& pressY > getHeight() - OptionsMenu.getBottomHeight()
+			if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+					&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
+					&& pressY > getHeight() - OptionsMenu.getBottomBannerHeight()
 					&& pressY < getHeight()) {
-				if (OptionsMenu.isActive() && OptionsMenu.isBottomShown() && OptionsMenu.isBottomPressed()) {
-					OptionsMenu.openBottom();
-					OptionsMenu.setBottomPressed(false);
-					OptionsMenu.setTopPressed(false);
+				if (OptionsMenu.isAdsEnabled() && OptionsMenu.hasBottomBanner() && OptionsMenu.isBottomBannerPressed()) {
+					OptionsMenu.openBottomBanner();
+					OptionsMenu.setBottomBannerPressed(false);
+					OptionsMenu.setTopBannerPressed(false);
 					repaint();
 				}
 			}
@@ -551,31 +551,31 @@ public final class GameCanvas extends Canvas {
 				}
 				selectedOption = -1;
 			}
-			if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-					&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
+			if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+					&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
 					&& pressY > getHeight() / 4 - 65
 					&& pressY < getHeight() / 4) {
 				
-					if (OptionsMenu.isActive()
-							&& OptionsMenu.isTopShown() && OptionsMenu.isTopPressed()) {
-						OptionsMenu.openTop();
-						OptionsMenu.setTopPressed(false);
-						OptionsMenu.setBottomPressed(false);
+					if (OptionsMenu.isAdsEnabled()
+							&& OptionsMenu.hasTopBanner() && OptionsMenu.isTopBannerPressed()) {
+						OptionsMenu.openTopBanner();
+						OptionsMenu.setTopBannerPressed(false);
+						OptionsMenu.setBottomBannerPressed(false);
 						repaint();
 					}
 				}
 			
-			if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-					&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
+			if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+					&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
 					&& pressY > getHeight() / 2 - 46
 					&& pressY < getHeight() / 2 + 20) {
 				
-					if (OptionsMenu.isActive()
-							&& OptionsMenu.isBottomShown()
-							&& OptionsMenu.isBottomPressed()){
-						OptionsMenu.openBottom();
-						OptionsMenu.setBottomPressed(false);
-						OptionsMenu.setTopPressed(false);
+					if (OptionsMenu.isAdsEnabled()
+							&& OptionsMenu.hasBottomBanner()
+							&& OptionsMenu.isBottomBannerPressed()){
+						OptionsMenu.openBottomBanner();
+						OptionsMenu.setBottomBannerPressed(false);
+						OptionsMenu.setTopBannerPressed(false);
 						repaint();
 					}
 				}
@@ -586,7 +586,7 @@ public final class GameCanvas extends Canvas {
 		 if (state == 3) {
 			if (selectedOption >= 0) {
 				if (selectedOption == 0) {
-					if(OptionsMenu.isActive()){
+					if(OptionsMenu.isAdsEnabled()){
 					OptionsMenu.refresh(this);
 					}
 					reset();
@@ -600,30 +600,30 @@ public final class GameCanvas extends Canvas {
 				}
 				selectedOption = -1;
 			}
-			if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-					&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
+			if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+					&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
 					&& pressY > getHeight() / 4 - 65
 					&& pressY < getHeight() / 4) {
 				
-					if (OptionsMenu.isActive()
-							&& OptionsMenu.isTopShown() && OptionsMenu.isTopPressed()) {
-						OptionsMenu.openTop();
-						OptionsMenu.setTopPressed(false);
-						OptionsMenu.setBottomPressed(false);
+					if (OptionsMenu.isAdsEnabled()
+							&& OptionsMenu.hasTopBanner() && OptionsMenu.isTopBannerPressed()) {
+						OptionsMenu.openTopBanner();
+						OptionsMenu.setTopBannerPressed(false);
+						OptionsMenu.setBottomBannerPressed(false);
 						repaint();
 					}
 				}
-			if (pressX > getWidth() / 2 - OptionsMenu.getBottomWidth() / 2
-					&& pressX < getWidth() / 2 + OptionsMenu.getBottomWidth() / 2
+			if (pressX > getWidth() / 2 - OptionsMenu.getBottomBannerWidth() / 2
+					&& pressX < getWidth() / 2 + OptionsMenu.getBottomBannerWidth() / 2
 					&& pressY > getHeight() / 2 - 46
 					&& pressY < getHeight() / 2 + 20) {
 				
-					if (OptionsMenu.isActive()
-							&& OptionsMenu.isBottomShown()
-							&& OptionsMenu.isBottomPressed()){
-						OptionsMenu.openBottom();
-						OptionsMenu.setBottomPressed(false);
-						OptionsMenu.setTopPressed(false);
+					if (OptionsMenu.isAdsEnabled()
+							&& OptionsMenu.hasBottomBanner()
+							&& OptionsMenu.isBottomBannerPressed()){
+						OptionsMenu.openBottomBanner();
+						OptionsMenu.setBottomBannerPressed(false);
+						OptionsMenu.setTopBannerPressed(false);
 						repaint();
 					}
 				}
@@ -647,11 +647,11 @@ public final class GameCanvas extends Canvas {
 	 * it.
 	 */
 	protected final void pointerDragged(int x, int y) {
-		if (OptionsMenu.isActive()) {
-			if (OptionsMenu.isTopPressed())
-				OptionsMenu.setTopPressed(false);
-			if (OptionsMenu.isBottomPressed())
-				OptionsMenu.setBottomPressed(false);
+		if (OptionsMenu.isAdsEnabled()) {
+			if (OptionsMenu.isTopBannerPressed())
+				OptionsMenu.setTopBannerPressed(false);
+			if (OptionsMenu.isBottomBannerPressed())
+				OptionsMenu.setBottomBannerPressed(false);
 		}
 	}
 	
