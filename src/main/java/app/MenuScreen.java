@@ -664,9 +664,8 @@ else
   private void handleAction()
   {
     //Handling Screen Mode
-    String label = null;
     // A null label matches no branch, so a release away from every button does nothing here.
-    label = midlet.dialogMenu.getSelectedLabel();
+    String label = midlet.dialogMenu.getSelectedLabel();
     if(label == "About")
     {
       midlet.showAbout();
